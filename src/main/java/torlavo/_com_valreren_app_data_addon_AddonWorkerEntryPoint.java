@@ -1,0 +1,13 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Exposes AddonWorkerEntryPoint on SingletonComponent so workers can look up their dependencies.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    entryPoints = "com.valreren.app.data.addon.AddonWorkerEntryPoint"
+)
+public class _com_valreren_app_data_addon_AddonWorkerEntryPoint {
+}

@@ -1,0 +1,14 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs AddonsViewModel's BindsModule into ViewModelComponent. It pairs with the KeyModule
+ * entry below.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.valreren.app.ui.screens.addons.AddonsViewModel_HiltModules.BindsModule"
+)
+public class _com_valreren_app_ui_screens_addons_AddonsViewModel_HiltModules_BindsModule {
+}

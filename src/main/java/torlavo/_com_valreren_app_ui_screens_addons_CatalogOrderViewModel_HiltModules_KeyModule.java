@@ -1,0 +1,14 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs CatalogOrderViewModel's KeyModule into ActivityRetainedComponent. It pairs with the
+ * BindsModule entry above.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.valreren.app.ui.screens.addons.CatalogOrderViewModel_HiltModules.KeyModule"
+)
+public class _com_valreren_app_ui_screens_addons_CatalogOrderViewModel_HiltModules_KeyModule {
+}
