@@ -49,9 +49,9 @@ class EmbeddedEmbedSourceProvider @Inject constructor() : StreamProvider {
     override val metadata = ProviderMetadata(
         id = "embed-sources",
         name = "Free Embed Sources",
-        version = "",
-        resources = emptyList(),
-        supportedTypes = listOf("stream"),
+        baseUrl = "",
+        supportedServices = emptyList(),
+        supportedResources = listOf("stream"),
         priority = 10,
     )
 
