@@ -242,7 +242,7 @@ private fun CatalogContentState(
             restoreIndex        = restoreIndex,
             modifier            = Modifier.weight(1f),
             audioFeedback       = audioFeedback,
-            heroEntryRequester  = if (hasHero) catalogEntryRequester else null,
+            heroUpFocusRequester = if (hasHero) catalogEntryRequester else null,
             shouldRestoreFocus  = shouldRestoreFocus,
             onRestoreComplete   = onRestoreComplete,
         )
