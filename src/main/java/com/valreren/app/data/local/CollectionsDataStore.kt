@@ -59,7 +59,7 @@ class CollectionsDataStore @Inject constructor(
      * other. Stored JSON that fails to parse counts as empty, and the transformed result replaces
      * it.
      */
-    private suspend inline fun mutate(transform: (List<Collection>) -> List<Collection>) {
+    private suspend inline fun mutate(crossinline transform: (List<Collection>) -> List<Collection>) {
         context.collectionsDataStore.edit { prefs ->
             val current = prefs[collectionsKey]
                 ?.let { runCatching { gson.fromJson<List<Collection>>(it, collectionListType) }.getOrNull() }

@@ -1,0 +1,6 @@
+package com.valreren.app.data.catalog
+
+import androidx.room.Dao
+
+@Dao
+interface CatalogPreferenceDao

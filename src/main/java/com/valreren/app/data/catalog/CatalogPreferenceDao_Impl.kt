@@ -1,0 +1,19 @@
+package com.valreren.app.data.catalog
+
+import androidx.room.RoomDatabase
+
+import kotlin.reflect.KClass
+
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
+public class CatalogPreferenceDao_Impl(
+  __db: RoomDatabase,
+) : CatalogPreferenceDao {
+  private val __db: RoomDatabase
+  init {
+    this.__db = __db
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

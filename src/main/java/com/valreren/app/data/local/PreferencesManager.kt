@@ -1,0 +1,24 @@
+package com.valreren.app.data.local
+
+import android.content.Context
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+private val Context.preferencesDataStore: DataStore<Preferences> by preferencesDataStore(name = "preferences")
+
+/**
+ * App preferences, kept in the preferences DataStore.
+ */
+@Singleton
+class PreferencesManager @Inject constructor(
+    @ApplicationContext private val context: Context
+) {
+    private val dataStore: DataStore<Preferences> = context.preferencesDataStore
+}
