@@ -89,7 +89,7 @@ class ResolvePlaybackSourceUseCase @Inject constructor(
         val best = selectedRanked.stream
 
         // 4. Resolve through the user's active debrid service if configured
-        val activeServices = debridService.getActiveServices()
+        val activeServices = debridService.activeServices
         /**
          * Debrid resolution is tried only for streams with an info hash, and only when at least
          * one service is active.

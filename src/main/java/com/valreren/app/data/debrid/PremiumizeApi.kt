@@ -1,0 +1,33 @@
+package com.valreren.app.data.debrid
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+/** Premiumize API: direct links for a cached magnet in one call. */
+interface PremiumizeApi {
+    @FormUrlEncoded
+    @POST("transfer/directdl")
+    suspend fun directDownload(
+        @Header("Authorization") auth: String,
+        @Field("src") src: String,
+    ): PremiumizeDirectDlResponse
+}
+
+@Serializable
+data class PremiumizeDirectDlResponse(
+    val status: String? = null,
+    val message: String? = null,
+    val content: List<PremiumizeFile> = emptyList(),
+)
+
+@Serializable
+data class PremiumizeFile(
+    val path: String? = null,
+    val size: Long = 0,
+    val link: String? = null,
+    @SerialName("stream_link") val streamLink: String? = null,
+)
