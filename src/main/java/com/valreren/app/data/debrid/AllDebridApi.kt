@@ -25,5 +25,5 @@ interface AllDebridApi {
         @Header("Authorization") auth: String,
         @Query("agent") agent: String,
         @Query("link") link: String,
-    ): AllDebridResponse<AllDebridUnlockedLink>
+    ): AllDebridResponse<AllDebridUnlockResponse>
 }

@@ -23,7 +23,7 @@ class AllDebridClient @Inject constructor(
             if (!uploaded.ready) return null
             val status = api.magnetStatus(auth, AGENT, uploaded.id).successData()?.magnets ?: return null
             val link = status.links.maxByOrNull { it.size ?: 0L }?.link ?: return null
-            api.unlockLink(auth, AGENT, link).successData()?.link
+            api.unlockLink(auth, AGENT, link).successData()?.link?.link
         } catch (e: Exception) {
             Log.w(TAG, "Resolve failed: ${e.message}")
             null

@@ -22,7 +22,7 @@ interface TorBoxApi {
         @Query("token") token: String,
         @Query("torrent_id") torrentId: String,
         @Query("zip_link") zipLink: Boolean,
-    ): TorBoxResponse<String>
+    ): TorBoxResponse<TorBoxDownloadData>
 }
 
 @Serializable

@@ -28,7 +28,7 @@ class TorBoxClient @Inject constructor(
                 Log.w(TAG, "TorBox link failed: ${download.error} ${download.detail}")
                 return null
             }
-            download.data
+            download.data?.url
         } catch (e: Exception) {
             Log.w(TAG, "Resolve failed: ${e.message}")
             null

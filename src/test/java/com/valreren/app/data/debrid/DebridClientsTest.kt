@@ -71,7 +71,7 @@ class DebridClientsTest {
 
         answer("""{"status":"success","data":{"magnets":[{"id":7,"hash":"abc123","ready":true}]}}""")
         answer("""{"status":"success","data":{"magnets":{"id":7,"statusCode":4,"links":[{"link":"https://alldebrid.com/f/S","size":10},{"link":"https://alldebrid.com/f/M","size":900}]}}}""")
-        answer("""{"status":"success","data":{"link":"https://dl.alldebrid.com/m.mkv","filename":"m.mkv","filesize":900}}""")
+        answer("""{"status":"success","data":{"link":{"link":"https://dl.alldebrid.com/m.mkv","filename":"m.mkv","size":900}}}""")
         assertEquals("https://dl.alldebrid.com/m.mkv", ad.resolveMagnet(magnet))
         assertEquals("/ad/magnet/upload", server.takeRequest().requestUrl!!.encodedPath)
         assertEquals("7", server.takeRequest().requestUrl!!.queryParameter("id"))
@@ -84,7 +84,7 @@ class DebridClientsTest {
         assertEquals("src=magnet%3A%3Fxt%3Durn%3Abtih%3Aabc123", directDl.body.readUtf8())
 
         answer("""{"success":true,"error":null,"detail":"Found Cached Torrent.","data":{"hash":"abc123","torrent_id":42,"auth_id":"u"}}""")
-        answer("""{"success":true,"error":null,"detail":"Download link generated.","data":"https://store.torbox.example/m.mkv"}""")
+        answer("""{"success":true,"error":null,"detail":"Download link generated.","data":{"url":"https://store.torbox.example/m.mkv","filename":"m.mkv"}}""")
         assertEquals("https://store.torbox.example/m.mkv", tb.resolveMagnet(magnet))
         assertEquals("/tb/torrents/createtorrent", server.takeRequest().path)
         assertEquals("/tb/torrents/requestdl?token=TOR_BOX-token&torrent_id=42&zip_link=false", server.takeRequest().path)

@@ -86,7 +86,7 @@ class DebridServiceTest {
 
         server.enqueue(MockResponse().setBody("""{"status":"success","data":{"magnets":[{"id":7,"hash":"abc123","ready":true}]}}"""))
         server.enqueue(MockResponse().setBody("""{"status":"success","data":{"magnets":{"id":7,"statusCode":4,"links":[{"link":"https://alldebrid.com/f/x","size":5}]}}}"""))
-        server.enqueue(MockResponse().setBody("""{"status":"success","data":{"link":"https://dl.alldebrid.com/x.mkv","filename":"x.mkv"}}"""))
+        server.enqueue(MockResponse().setBody("""{"status":"success","data":{"link":{"link":"https://dl.alldebrid.com/x.mkv","filename":"x.mkv"}}}"""))
         assertEquals("https://dl.alldebrid.com/x.mkv", service.resolveStream(torrent, DebridProvider.ALL_DEBRID))
         val upload = server.takeRequest()
         assertEquals("Bearer ad-token", upload.getHeader("Authorization"))
