@@ -115,7 +115,7 @@ object SystemAddonCatalog {
             id = "nexstream_scraper",
             name = "NexStream Scraper",
             description = "Self-hosted multi-provider scraper with Real-Debrid, AllDebrid, Premiumize, TorBox support.",
-            manifestUrl = "http://192.168.1.50:3091/manifest.json",
+            manifestUrl = System.getProperty("valreren.scraper.url")?.let { "${it.trimEnd('/')}/manifest.json" }.orEmpty(),
             category = UnifiedAddonCategory.OPTIONAL_DEBRID_ADDONS,
             resources = listOf("stream"),
             types = listOf("movie", "series"),

@@ -4,12 +4,16 @@ import android.content.Context
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 import javax.inject.Singleton
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 private val Context.preferencesDataStore: DataStore<Preferences> by preferencesDataStore(name = "preferences")
 
@@ -21,4 +25,9 @@ class PreferencesManager @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
     private val dataStore: DataStore<Preferences> = context.preferencesDataStore
+
+    // Source ranking: the stored sort preset name, null until one is chosen.
+    private val sortPresetKey = stringPreferencesKey("sort_preset")
+
+    fun getSortPreset(): Flow<String?> = dataStore.data.map { it[sortPresetKey] }
 }

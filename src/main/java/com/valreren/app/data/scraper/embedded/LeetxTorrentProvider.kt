@@ -93,7 +93,7 @@ class LeetxTorrentProvider @Inject constructor() : EmbeddedTorrentProvider {
     }.getOrNull()
 
     private fun searchHelper(context: ScrapeContext): List<TorrentSearchResult> {
-        val baseUrl = "http://192.168.1.50:3091".trim().trimEnd('/')
+        val baseUrl = System.getProperty("valreren.scraper.url").orEmpty().trim().trimEnd('/')
         if (baseUrl.isBlank()) return emptyList()
         val type = if (context.isSeries) "series" else "movie"
         // Uses context.id when no IMDb id is present.
