@@ -4,12 +4,17 @@ import android.content.Context
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 import javax.inject.Singleton
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 private val Context.preferencesDataStore: DataStore<Preferences> by preferencesDataStore(name = "preferences")
 
@@ -21,4 +26,15 @@ class PreferencesManager @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
     private val dataStore: DataStore<Preferences> = context.preferencesDataStore
+
+    /** The user's own TMDB API key; null until they enter one. */
+    val tmdbApiKey: Flow<String?> = dataStore.data.map { it[TMDB_API_KEY] }
+
+    suspend fun setTmdbApiKey(key: String?) {
+        dataStore.edit { if (key == null) it.remove(TMDB_API_KEY) else it[TMDB_API_KEY] = key }
+    }
+
+    private companion object {
+        val TMDB_API_KEY = stringPreferencesKey("tmdb_api_key")
+    }
 }
