@@ -1,0 +1,3 @@
+package com.valreren.app.data.trakt
+
+interface TraktSyncApi

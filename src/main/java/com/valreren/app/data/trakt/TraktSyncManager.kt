@@ -1,0 +1,14 @@
+package com.valreren.app.data.trakt
+
+import com.valreren.app.data.local.dao.WatchProgressDao
+import com.valreren.app.data.local.dao.WatchlistDao
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class TraktSyncManager @Inject constructor(
+    private val traktApi: TraktApi,
+    private val watchlistDao: WatchlistDao,
+    private val watchProgressDao: WatchProgressDao
+)
