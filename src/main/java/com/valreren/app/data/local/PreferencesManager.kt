@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 
@@ -25,6 +26,17 @@ class PreferencesManager @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
     private val dataStore: DataStore<Preferences> = context.preferencesDataStore
+
+    /** The user's own TMDB API key; null until they enter one. */
+    val tmdbApiKey: Flow<String?> = dataStore.data.map { it[TMDB_API_KEY] }
+
+    suspend fun setTmdbApiKey(key: String?) {
+        dataStore.edit { if (key == null) it.remove(TMDB_API_KEY) else it[TMDB_API_KEY] = key }
+    }
+
+    private companion object {
+        val TMDB_API_KEY = stringPreferencesKey("tmdb_api_key")
+    }
 
     // Source ranking: the stored sort preset name, null until one is chosen.
     private val sortPresetKey = stringPreferencesKey("sort_preset")
