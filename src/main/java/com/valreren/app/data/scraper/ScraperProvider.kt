@@ -11,8 +11,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 /**
- * The debrid scraper chain as one stream provider: the scraper helper's streams and the in-app
- * torrent providers' streams, asked at once and merged by info hash (the helper's entry kept).
+ * The debrid scraper chain as one stream provider: the in-app torrent providers' streams and the
+ * scraper helper's, asked at once and merged by info hash (the in-app providers' entry kept).
  * ProviderRegistry builds it only once a debrid service is connected.
  */
 @Singleton
@@ -35,7 +35,7 @@ class ScraperProvider @Inject constructor(
         coroutineScope {
             val helper = async { scraperEngine.scrape(type, id) }
             val embedded = async { embeddedEngine.scrape(type, id) }
-            (helper.await() + embedded.await()).distinctBy { it.infoHash }
+            (embedded.await() + helper.await()).distinctBy { it.infoHash }
         }
     }
 }

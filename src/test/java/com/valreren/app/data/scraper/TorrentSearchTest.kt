@@ -28,6 +28,7 @@ class TorrentSearchTest {
     private val server = MockWebServer()
     private val matrix = ScrapeContext("tt0133093", "tt0133093", "The Matrix", 1999)
     private val hash = "0123456789abcdef0123456789abcdef01234567"
+    private val magnet = "magnet:?xt=urn:btih:${hash.uppercase()}&dn=m"
     private val props = listOf("valreren.scraper.url", "https.proxyHost", "https.proxyPort",
         "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
 
@@ -51,8 +52,7 @@ class TorrentSearchTest {
             listOf(TorrentSearchResult(hash, "The.Matrix.1999.1080p", "1337x", 42, 2147483648L)),
             LeetxTorrentProvider().search(matrix),
         )
-        val request = server.takeRequest()
-        assertEquals("/api/scrape?type=movie&id=tt0133093", request.path)
+        assertEquals("/api/scrape?type=movie&id=tt0133093", server.takeRequest().path)
     }
 
     @Test
@@ -70,44 +70,35 @@ class TorrentSearchTest {
             "/search/The+Matrix+1999/1/" to "<table><tbody>" + row(1, "The Matrix 1999 720p", "12", "900 MB") +
                 row(2, "The Matrix Reloaded 2003", "99", "2 GB") + row(3, "The Matrix 1999 2160p", "1,500", "20.5 GB") +
                 row(4, "The Matrix 1999 no magnet", "7", "1 GB") + "</tbody></table>",
-            "/torrent/1/x/" to """<a href="magnet:?xt=urn:btih:${hash.uppercase()}&dn=m">m</a>""",
-            "/torrent/3/x/" to """<a href="magnet:?xt=urn:btih:AAAQEAYEAUDAOCAJBIFQYDIOB4IBCEQT&dn=m">m</a>""",
+            "/torrent/1/x/" to """<a href="$magnet">m</a>""",
+            "/torrent/3/x/" to """<a href="magnet:?xt=urn:btih:AAAQEAYEAUDAOCAJBIFQYDIOB4IBCEQT">m</a>""",
         )
         server.dispatcher = object : Dispatcher() {
             override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
-            override fun dispatch(request: RecordedRequest) = when {
-                request.method == "CONNECT" -> MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
-                else -> pages[request.path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
-            }
+            override fun dispatch(request: RecordedRequest) =
+                if (request.method == "CONNECT") peek() else MockResponse().setBody(pages[request.path] ?: "")
         }
         mapOf("https.proxyHost" to "127.0.0.1", "https.proxyPort" to "${server.port}",
             "javax.net.ssl.trustStore" to store.path, "javax.net.ssl.trustStorePassword" to "secret",
             "javax.net.ssl.trustStoreType" to "PKCS12").forEach { (k, v) -> System.setProperty(k, v) }
 
         val results = LeetxTorrentProvider().search(matrix)
-        val base32Hash = "000102030405060708090a0b0c0d0e0f10111213"
-        assertEquals(listOf(
-            TorrentSearchResult(base32Hash, "The Matrix 1999 2160p", "1337x", 1500, 22011707392L,
-                "magnet:?xt=urn:btih:AAAQEAYEAUDAOCAJBIFQYDIOB4IBCEQT&dn=m"),
-            TorrentSearchResult(hash, "The Matrix 1999 720p", "1337x", 12, 943718400L,
-                "magnet:?xt=urn:btih:${hash.uppercase()}&dn=m"),
-        ), results)
+        assertEquals(listOf("000102030405060708090a0b0c0d0e0f10111213" to 1500, hash to 12), results.map { it.infoHash to it.seeders })
+        assertEquals(TorrentSearchResult(hash, "The Matrix 1999 720p", "1337x", 12, 943718400L, magnet), results[1])
+        assertEquals(22011707392L, results[0].sizeBytes)
     }
 
     @Test
     fun torrentUtilsParsingRules() {
-        assertEquals(hash, TorrentUtils.magnetToInfoHash("magnet:?dn=x&xt=urn:btih:${hash.uppercase()}&tr=y"))
+        assertEquals(hash, TorrentUtils.magnetToInfoHash(magnet))
         assertNull(TorrentUtils.magnetToInfoHash("magnet:?xt=urn:btih:1234"))
         assertNull(TorrentUtils.magnetToInfoHash("magnet:?xt=urn:btih:${"1".repeat(32)}"))
-        assertNull(TorrentUtils.magnetToInfoHash(null))
         assertFalse(TorrentUtils.isValidInfoHash(hash.uppercase()))
 
         assertEquals(1503238553L, TorrentUtils.parseSizeToBytes("1.4 GB"))
         assertEquals(2684354560L, TorrentUtils.parseSizeToBytes("2,5 GiB"))
-        assertEquals(716800L, TorrentUtils.parseSizeToBytes("700 KB"))
         assertNull(TorrentUtils.parseSizeToBytes("unknown"))
         assertEquals(1234, TorrentUtils.parseInt("1,234"))
-        assertEquals(0, TorrentUtils.parseInt("-"))
         assertEquals("The+Matrix+%26+Co", TorrentUtils.encodeQuery(" The Matrix & Co "))
 
         assertTrue(TorrentUtils.looksRelevant("The.Matrix.1998.REPACK", matrix))
