@@ -22,17 +22,17 @@ fun AddonManifest.toDomain(baseUrl: String): Addon = Addon(
     idPrefixes = idPrefixes ?: emptyList(),
 )
 
-fun Addon.toInstance(manifestUrl: String, priority: Int): AddonInstance {
+fun toInstance(addon: Addon, requestedUrl: String, priority: Int): AddonInstance = with(addon) {
     // Any URL already containing "manifest.json" is kept as is. Otherwise trailing slashes are
     // dropped and the file name appended, e.g. "host/addon/" becomes "host/addon/manifest.json".
-    val normalized = if (manifestUrl.contains("manifest.json")) manifestUrl
-        else "${manifestUrl.trimEnd('/')}/manifest.json"
+    val normalized = if (requestedUrl.contains("manifest.json")) requestedUrl
+        else "${requestedUrl.trimEnd('/')}/manifest.json"
     return AddonInstance(
         id = id,
         manifestUrl = normalized,
         manifest = toManifest(),
         false,
-        enabled = enabled,
+        isEnabled = enabled,
         healthy = version.isNotBlank(),
         health = if (version.isNotBlank()) AddonHealth.HEALTHY else AddonHealth.UNKNOWN,
         priority = priority,

@@ -1,0 +1,7 @@
+package com.valreren.app.data.addon.cloud
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class AddonUrlApiClient @Inject constructor()

@@ -1,0 +1,15 @@
+package com.valreren.app.domain.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Full metadata for one title, as a Stremio meta resource answers it.
+ */
+@Serializable
+data class MetaItem(
+    val id: String,
+    val type: String,
+    val name: String = "",
+    val poster: String? = null,
+    val description: String? = null,
+)
