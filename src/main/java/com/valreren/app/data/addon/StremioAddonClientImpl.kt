@@ -23,6 +23,9 @@ import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
+/** An addon answered with a non-2xx status. */
+class AddonHttpException(val code: Int, url: String) : IllegalStateException("HTTP $code for $url")
+
 /**
  * Speaks the Stremio addon protocol over HTTP: `<base>/<resource>/<type>/<id>[/<extra>].json`.
  * Manifests are cached in [CacheManager] under `manifest:<addon id>`.
@@ -58,7 +61,7 @@ class StremioAddonClientImpl @Inject constructor(
 
     private suspend fun fetch(url: String): String = withContext(Dispatchers.IO) {
         http.newCall(Request.Builder().url(url).header("Accept", "application/json").build()).execute().use { response ->
-            if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code} for $url")
+            if (!response.isSuccessful) throw AddonHttpException(response.code, url)
             response.body?.string().orEmpty()
         }
     }
