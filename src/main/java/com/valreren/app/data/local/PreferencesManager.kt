@@ -34,8 +34,20 @@ class PreferencesManager @Inject constructor(
         dataStore.edit { if (key == null) it.remove(TMDB_API_KEY) else it[TMDB_API_KEY] = key }
     }
 
+    /** Stream regex filter rules per content type, each a JSON list of RegexFilterRule. */
+    val regexFilterRules: Flow<Map<String, String>> = dataStore.data.map { prefs ->
+        prefs.asMap().entries.mapNotNull { (key, value) ->
+            (value as? String)?.let { key.name.removePrefix(REGEX_RULES_PREFIX) to it }?.takeIf { key.name.startsWith(REGEX_RULES_PREFIX) }
+        }.toMap()
+    }
+
+    suspend fun setRegexFilterRules(contentType: String, rulesJson: String) {
+        dataStore.edit { it[stringPreferencesKey(REGEX_RULES_PREFIX + contentType)] = rulesJson }
+    }
+
     private companion object {
         val TMDB_API_KEY = stringPreferencesKey("tmdb_api_key")
+        const val REGEX_RULES_PREFIX = "regex_rules_"
     }
 
     // Source ranking: the stored sort preset name, null until one is chosen.
