@@ -592,7 +592,7 @@ class AddonRepository @Inject constructor(
             providerResult.exceptionOrNull()?.message?.let { providerErrors.add(it) }
             providerResult.getOrNull()
                 .orEmpty()
-                .filter { stream -> listOf(stream.url, stream.infoHash, stream.ytId).any { !it.isNullOrBlank() } }
+                .filter { stream -> listOf(stream.url, stream.infoHash, stream.ytId).any { !it.isNullOrBlank() } || stream.description?.startsWith("embed://") == true }
                 .forEach { stream ->
                     val key = stream.url ?: stream.infoHash ?: stream.ytId ?: stream.name ?: return@forEach
                     merged.putIfAbsent(key, stream)
