@@ -1,0 +1,11 @@
+package com.valreren.app.core.androidtv
+
+import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class TvChannelPreferences @Inject constructor(
+    @ApplicationContext private val context: Context,
+)

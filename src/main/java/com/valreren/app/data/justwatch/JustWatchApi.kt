@@ -1,0 +1,3 @@
+package com.valreren.app.data.justwatch
+
+interface JustWatchApi

@@ -1,0 +1,9 @@
+package com.valreren.app.domain.playback
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class DebridResolveCache @Inject constructor(
+    private val streamValidator: StreamValidator,
+)

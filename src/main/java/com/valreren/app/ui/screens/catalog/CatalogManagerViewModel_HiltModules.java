@@ -1,0 +1,51 @@
+package com.valreren.app.ui.screens.catalog;
+
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt modules that register {@link CatalogManagerViewModel} in the Hilt ViewModel maps.
+ */
+@OriginatingElement(
+    topLevelClass = CatalogManagerViewModel.class
+)
+public final class CatalogManagerViewModel_HiltModules {
+  private CatalogManagerViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(CatalogManagerViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CatalogManagerViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CatalogManagerViewModel vm);
+  }
+}
