@@ -82,7 +82,7 @@ class AppStartTest {
             shown = texts(activity)
         }
         println("Screen texts: $shown")
-        val view = activity.findViewById<View>(android.R.id.content)!!
+        val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File("target/app-start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -99,15 +99,27 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val activityComponent = (activity as GeneratedComponentManagerHolder).generatedComponent()
         val creator = activityComponent as HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
-        val keys = creator.viewModelKeys.keys
+        val keys = creator.viewModelKeys
         val viewModelComponent = creator.viewModelComponentBuilder
             .savedStateHandle(SavedStateHandle())
             .viewModelLifecycle(RetainedLifecycleImpl())
             .build()
         val map = EntryPoints.get(viewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java).hiltViewModelMap
+        val viewModels = listOf(
+            "player.PlayerViewModel", "addons.AddonsViewModel", "addons.CatalogOrderViewModel",
+            "catalog.CatalogManagerViewModel", "cloud.CloudManagerViewModel", "details.AllSourcesViewModel",
+            "details.DetailsViewModel", "history.HistoryViewModel", "home.HomeViewModel", "home.SeeAllViewModel",
+            "launch.LaunchViewModel", "movies.MoviesViewModel", "person.PersonViewModel", "profiles.ProfileViewModel",
+            "search.SearchViewModel", "settings.DebridAuthViewModel", "settings.DebridSettingsViewModel",
+            "settings.SettingsViewModel", "settings.SourcePreferencesViewModel", "settings.TmdbSettingsViewModel",
+            "settings.TraktAuthViewModel", "tvshows.TvShowsViewModel", "watched.WatchedViewModel", "watchlist.WatchlistViewModel",
+        ).map { Class.forName(if (it.startsWith("player.")) "com.valreren.app.$it" else "com.valreren.app.ui.screens.$it") }
         assertEquals(24, keys.size)
-        assertEquals(keys, map.keys)
-        map.forEach { (type, provider) -> assertTrue(type.isInstance(provider.get())) }
+        assertEquals(24, map.size)
+        viewModels.forEach { type ->
+            assertEquals(true, keys[type])
+            assertTrue(type.isInstance(map[type]!!.get()))
+        }
 
         val service = Robolectric.setupService(ValrerenPlaybackService::class.java)
         assertNotNull(service.playerManager)

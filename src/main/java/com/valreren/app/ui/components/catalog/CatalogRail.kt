@@ -49,7 +49,7 @@ import com.valreren.app.ui.theme.tvContentInset
 
 internal val CARD_WIDTH = 120.dp
 internal val CARD_HEIGHT = 180.dp
-private val PlaceholderColor = Color(0xFF2A2A2E)
+private val PlaceholderColor = Color(0xFF455468)
 private val FocusBorderColor = Color.White
 
 /**
