@@ -44,7 +44,7 @@ import tmdbstub.TmdbStub
  * and writes target/app-start.png.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ValrerenApplication::class, qualifiers = "w1280dp-h720dp-mdpi")
+@Config(qualifiers = "w1280dp-h720dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     private val stub = TmdbStub()
