@@ -51,6 +51,7 @@ class AppStartTest {
 
     @After
     fun stop() {
+        runBlocking { PreferencesManager(RuntimeEnvironment.getApplication()).setTmdbApiKey(null) }
         System.clearProperty("valreren.tmdb.url")
         stub.server.shutdown()
     }
