@@ -49,7 +49,7 @@ class StremioAddonClientImpl @Inject constructor(
     private data class SubtitlesResponse(val subtitles: List<SubtitleEntry> = emptyList())
 
     /** Streams fetched by group: [streams] lists the groups in order, then the ungrouped rest. */
-    data class GroupedStreams(val streams: List<Stream>, val byGroup: Map<String, List<Stream>>)
+    data class GroupedStreams(val streams: List<Stream>)
 
     private val http = OkHttpClient.Builder()
         .connectTimeout(10, TimeUnit.SECONDS)
@@ -133,11 +133,9 @@ class StremioAddonClientImpl @Inject constructor(
         val byAddon = coroutineScope {
             addons.map { addon -> async { addon.id to streamsFrom(addon, type, id).getOrDefault(emptyList()) } }.awaitAll()
         }.toMap()
-        val byGroup = linkedMapOf<String, List<Stream>>()
-        groups.forEach { group -> byGroup[group.name] = group.addonIds.flatMap { byAddon[it].orEmpty() } }
-        val grouped = groups.flatMap { it.addonIds }.toSet()
-        val rest = addons.filter { it.id !in grouped }.flatMap { byAddon[it.id].orEmpty() }
-        return GroupedStreams(byGroup.values.flatten() + rest, byGroup)
+        val grouped = groups.flatMap { it.addonIds }
+        val rest = addons.map { it.id }.filterNot { it in grouped }
+        return GroupedStreams((grouped + rest).flatMap { byAddon[it].orEmpty() })
     }
 
     override suspend fun getSubtitles(

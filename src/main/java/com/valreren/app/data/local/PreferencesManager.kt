@@ -36,22 +36,21 @@ class PreferencesManager @Inject constructor(
 
     /** Stream regex filter rules per content type, each a JSON list of RegexFilterRule. */
     val regexFilterRules: Flow<Map<String, String>> = dataStore.data.map { prefs ->
-        prefs.asMap().entries.mapNotNull { (key, value) ->
-            (value as? String)?.let { key.name.removePrefix(REGEX_RULES_PREFIX) to it }?.takeIf { key.name.startsWith(REGEX_RULES_PREFIX) }
-        }.toMap()
+        prefs.asMap().filterKeys { it.name.startsWith(REGEX_RULES_PREFIX) }
+            .mapNotNull { (key, value) -> (value as? String)?.let { key.name.removePrefix(REGEX_RULES_PREFIX) to it } }
+            .toMap()
     }
 
     suspend fun setRegexFilterRules(contentType: String, rulesJson: String) {
         dataStore.edit { it[stringPreferencesKey(REGEX_RULES_PREFIX + contentType)] = rulesJson }
     }
 
+    /** Source ranking: the stored sort preset name, null until one is chosen. */
+    fun getSortPreset(): Flow<String?> = dataStore.data.map { it[SORT_PRESET] }
+
     private companion object {
         val TMDB_API_KEY = stringPreferencesKey("tmdb_api_key")
+        val SORT_PRESET = stringPreferencesKey("sort_preset")
         const val REGEX_RULES_PREFIX = "regex_rules_"
     }
-
-    // Source ranking: the stored sort preset name, null until one is chosen.
-    private val sortPresetKey = stringPreferencesKey("sort_preset")
-
-    fun getSortPreset(): Flow<String?> = dataStore.data.map { it[sortPresetKey] }
 }
