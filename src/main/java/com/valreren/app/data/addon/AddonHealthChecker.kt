@@ -14,7 +14,7 @@ class AddonHealthChecker @Inject constructor(
 ) {
     suspend fun checkAll(addons: List<AddonInstance>): Map<String, Boolean> =
         addons.filter { it.isEnabled && it.manifestUrl.startsWith("http") }.associate { addon ->
-            val ok = client.loadManifest(addon.manifestUrl).isSuccess
+            val ok = client.loadManifest(addon.manifestUrl, fresh = true).isSuccess
             if (!ok) Log.w(TAG, "Addon ${addon.id} did not answer its manifest")
             addon.id to ok
         }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +24,7 @@ class AddonHealthMonitor @Inject constructor(
     private val client: StremioAddonClient,
     @ApplicationContext private val context: Context,
 ) {
-    data class AddonHealthSnapshot(val addonId: String, val health: AddonHealth, val latencyMs: Long)
+    data class AddonHealthSnapshot(val addonId: String, val health: AddonHealth)
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val tracked = ConcurrentHashMap<String, AddonInstance>()
@@ -42,12 +43,12 @@ class AddonHealthMonitor @Inject constructor(
 
     fun untrackAddon(addonId: String) {
         tracked.remove(addonId)
-        _healthSnapshots.value = _healthSnapshots.value.filterNot { it.addonId == addonId }
+        _healthSnapshots.update { list -> list.filterNot { it.addonId == addonId } }
     }
 
     private suspend fun probe(addon: AddonInstance) {
         val started = System.currentTimeMillis()
-        val result = client.loadManifest(addon.manifestUrl)
+        val result = client.loadManifest(addon.manifestUrl, fresh = true)
         val latency = System.currentTimeMillis() - started
         val health = when {
             result.isFailure -> if (result.exceptionOrNull() is java.io.IOException) AddonHealth.OFFLINE else AddonHealth.FAILING
@@ -55,8 +56,7 @@ class AddonHealthMonitor @Inject constructor(
             else -> AddonHealth.HEALTHY
         }
         if (tracked[addon.id] == null) return
-        _healthSnapshots.value = _healthSnapshots.value.filterNot { it.addonId == addon.id } +
-            AddonHealthSnapshot(addon.id, health, latency)
+        _healthSnapshots.update { list -> list.filterNot { it.addonId == addon.id } + AddonHealthSnapshot(addon.id, health) }
     }
 
     /** Addon id → score (0.0–1.0), for the probed addons only. */

@@ -14,7 +14,7 @@ class ManifestUpdateManager @Inject constructor(
     private val client: StremioAddonClient,
     private val json: Json,
 ) {
-    suspend fun fetchLatest(manifestUrl: String): AddonManifest? = client.loadManifest(manifestUrl).getOrNull()
+    suspend fun fetchLatest(manifestUrl: String): AddonManifest? = client.loadManifest(manifestUrl, fresh = true).getOrNull()
 
     /** The addons (by id) whose manifest now names another version. */
     suspend fun checkForUpdates(addons: List<AddonInstance>): Map<String, AddonManifest> =

@@ -11,7 +11,8 @@ import com.valreren.app.domain.model.SubtitleEntry
  * The Stremio addon protocol: a manifest, then catalog, meta, stream and subtitles resources.
  */
 interface StremioAddonClient {
-    suspend fun loadManifest(url: String): Result<AddonManifest>
+    /** With [fresh], the manifest is fetched from the addon even when a cached copy exists. */
+    suspend fun loadManifest(url: String, fresh: Boolean = false): Result<AddonManifest>
 
     suspend fun getCatalog(
         addon: AddonInstance,

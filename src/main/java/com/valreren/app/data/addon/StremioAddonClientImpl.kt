@@ -76,8 +76,8 @@ class StremioAddonClientImpl @Inject constructor(
         return "${baseUrl(addon)}/$resource/$path.json"
     }
 
-    override suspend fun loadManifest(url: String): Result<AddonManifest> = runCatching {
-        manifestIds[url]?.let { id ->
+    override suspend fun loadManifest(url: String, fresh: Boolean): Result<AddonManifest> = runCatching {
+        if (!fresh) manifestIds[url]?.let { id ->
             cacheManager.get("manifest:$id")?.let { return@runCatching json.decodeFromString(AddonManifest.serializer(), it) }
         }
         val body = fetch(url)

@@ -33,7 +33,7 @@ class AddonRepositoryImpl @Inject constructor(
     }
 
     suspend fun fetchAddon(baseUrl: String): NetworkResult<Addon> =
-        client.loadManifest("$baseUrl/manifest.json").fold(
+        client.loadManifest("$baseUrl/manifest.json", fresh = true).fold(
             onSuccess = { NetworkResult.Success(it.toDomain(baseUrl)) },
             onFailure = { e ->
                 when (e) {

@@ -286,6 +286,15 @@ class AddonRepositoryTest {
         repo.loadManifest(addonUrl("h"))
         assertEquals(before + 2, server.requestCount)
 
+        // A refresh and the probes ask the addon itself, whatever the cache holds.
+        answers["/h/manifest.json"] = answers["/h/manifest.json"]!!.replace("1.0.0", "1.1.0")
+        repo.refreshAddon("h")
+        assertEquals("1.1.0", repo.addons.value.first { it.id == "h" }.manifest!!.version)
+        answers.remove("/h/manifest.json")
+        repo.initialize()
+        waitFor { repo.addonHealthMap()["h"] == 0.2f }
+        assertFalse(repo.getStreamAddons().any { it.id == "h" })
+
         // A system stream addon that can't be reached makes the stream addons count as offline.
         repo.setAddonEnabled("cinemeta", true)
         tokens.saveToken("debrid_token_premiumize", "pm")
