@@ -7,8 +7,6 @@ import com.valreren.app.domain.model.AddonInstance
 import com.valreren.app.domain.model.AddonManifest
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 
 /**
@@ -22,12 +20,8 @@ class UnifiedAddonStore @Inject constructor(
     private val addonRegistry: AddonRegistryRepository,
     private val json: Json,
 ) {
-    private val seedMutex = Mutex()
-    @Volatile private var seeded = false
-
     /** Inserts each seed not stored yet, with its virtual manifest; stored rows are kept as they are. */
-    suspend fun ensureSeeded() = seedMutex.withLock {
-        if (seeded) return@withLock
+    suspend fun ensureSeeded() {
         addonDao.insertIfAbsent(DefaultAddonRegistry.systemDescriptors().map { def ->
             AddonEntity(
                 id = def.id,
@@ -38,7 +32,6 @@ class UnifiedAddonStore @Inject constructor(
                 priority = def.priority,
             )
         })
-        seeded = true
     }
 
     suspend fun getSystemInstances(): List<AddonInstance> = addonDao.getByKind(isSystem = true).map { toInstance(it) }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * The native Trakt catalog rows: "trakt.trending" and "trakt.popular" shows. The Stremio extra
+ * The native Trakt catalog row: "trakt.trending" shows. The Stremio extra
  * "skip" picks the page. Any other id or type, or no client id, gives an empty row without a
  * request.
  */
@@ -22,23 +22,21 @@ class TraktCatalogRepository @Inject constructor(
         catalogId: String,
         extra: Map<String, String> = emptyMap()
     ): List<MetaPreview> {
-        if (type != "series" || (catalogId != TRENDING && catalogId != POPULAR)) return emptyList()
+        if (type != "series" || catalogId != TRENDING) return emptyList()
         if (credentials.clientId == null) return emptyList()
         val page = (extra["skip"]?.toIntOrNull() ?: 0).coerceAtLeast(0) / PAGE_SIZE + 1
-        val shows = if (catalogId == TRENDING) traktApi.getTrendingShows(page, PAGE_SIZE).map { it.show }
-        else traktApi.getPopularShows(page, PAGE_SIZE)
+        val shows = traktApi.getTrendingShows(page, PAGE_SIZE).map { it.show }
         return shows.mapNotNull { show ->
             val id = show.ids.imdb?.takeIf { it.isNotBlank() }
                 ?: show.ids.tmdb?.let { "tmdb:$it" }
                 ?: return@mapNotNull null
             if (show.title.isBlank()) return@mapNotNull null
-            MetaPreview(id = id, type = type, name = show.title, releaseInfo = show.year?.toString())
+            MetaPreview(id = id, type = type, name = show.title)
         }
     }
 
     private companion object {
         const val TRENDING = "trakt.trending"
-        const val POPULAR = "trakt.popular"
         const val PAGE_SIZE = 20
     }
 }

@@ -7,6 +7,5 @@ import kotlinx.serialization.Serializable
 @Stable
 data class AllDebridUnlockedLink(
     val link: String? = null,
-    val filename: String? = null,
     val size: Long? = null,
 )

@@ -1,6 +1,5 @@
 package com.valreren.app.data.debrid
 
-import android.util.Log
 import com.valreren.app.domain.model.DebridProvider
 import com.valreren.app.domain.model.Stream
 import dagger.Lazy
@@ -45,26 +44,15 @@ class DebridService @Inject constructor(
         }
     }
 
-    /** A direct URL for the stream's info hash through [provider], or null. */
+    /** A direct URL for the stream's info hash through [provider], or null (the client has no token or fails). */
     suspend fun resolveStream(stream: Stream, provider: DebridProvider): String? {
-        ensureConnectionStateLoaded()
         val infoHash = stream.infoHash?.takeIf { it.isNotBlank() } ?: return null
-        if (provider !in _connectedProviders.value) return null
         val magnet = "magnet:?xt=urn:btih:$infoHash"
-        return try {
-            when (provider) {
-                DebridProvider.REAL_DEBRID -> realDebridClient.get().resolveMagnet(magnet)
-                DebridProvider.ALL_DEBRID -> allDebridClient.get().resolveMagnet(magnet)
-                DebridProvider.PREMIUMIZE -> premiumizeClient.get().resolveMagnet(magnet)
-                DebridProvider.TOR_BOX -> torBoxClient.get().resolveMagnet(magnet)
-            }
-        } catch (e: Exception) {
-            Log.w(TAG, "Resolve via $provider failed: ${e.message}")
-            null
+        return when (provider) {
+            DebridProvider.REAL_DEBRID -> realDebridClient.get().resolveMagnet(magnet)
+            DebridProvider.ALL_DEBRID -> allDebridClient.get().resolveMagnet(magnet)
+            DebridProvider.PREMIUMIZE -> premiumizeClient.get().resolveMagnet(magnet)
+            DebridProvider.TOR_BOX -> torBoxClient.get().resolveMagnet(magnet)
         }
-    }
-
-    companion object {
-        private const val TAG = "DebridService"
     }
 }

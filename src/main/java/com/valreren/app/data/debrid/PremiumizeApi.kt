@@ -1,6 +1,5 @@
 package com.valreren.app.data.debrid
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -26,8 +25,6 @@ data class PremiumizeDirectDlResponse(
 
 @Serializable
 data class PremiumizeFile(
-    val path: String? = null,
     val size: Long = 0,
     val link: String? = null,
-    @SerialName("stream_link") val streamLink: String? = null,
 )

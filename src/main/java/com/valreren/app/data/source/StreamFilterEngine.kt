@@ -7,14 +7,10 @@ class StreamFilterEngine {
 
     fun apply(streams: List<Stream>, rules: List<RegexFilterRule>): FilterResult {
         // A pattern that doesn't compile is skipped.
-        val compiled = rules.mapNotNull { rule ->
-            runCatching { Regex(rule.pattern, RegexOption.IGNORE_CASE) }.getOrNull()?.let { it to rule.exclude }
-        }
-        val excludes = compiled.filter { it.second }.map { it.first }
-        val includes = compiled.filterNot { it.second }.map { it.first }
+        val excludes = rules.mapNotNull { rule -> runCatching { Regex(rule.pattern, RegexOption.IGNORE_CASE) }.getOrNull() }
         val (kept, excluded) = streams.partition { stream ->
             val text = listOfNotNull(stream.name, stream.description).joinToString("\n")
-            excludes.none { it.containsMatchIn(text) } && (includes.isEmpty() || includes.any { it.containsMatchIn(text) })
+            excludes.none { it.containsMatchIn(text) }
         }
         return FilterResult(kept, excluded)
     }

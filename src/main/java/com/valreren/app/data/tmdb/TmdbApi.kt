@@ -45,9 +45,7 @@ interface TmdbApi {
 
 @Serializable
 data class TmdbPagedResponse(
-    val page: Int = 1,
     val results: List<TmdbMediaItem> = emptyList(),
-    @SerialName("total_pages") val totalPages: Int = 0,
 )
 
 /** A movie (title, release_date) or a show (name, first_air_date), in a list or as details. */
@@ -56,7 +54,6 @@ data class TmdbMediaItem(
     val id: Int,
     val title: String? = null,
     val name: String? = null,
-    val overview: String? = null,
     @SerialName("poster_path") val posterPath: String? = null,
     @SerialName("release_date") val releaseDate: String? = null,
     @SerialName("first_air_date") val firstAirDate: String? = null,

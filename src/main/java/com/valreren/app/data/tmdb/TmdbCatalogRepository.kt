@@ -37,8 +37,6 @@ class TmdbCatalogRepository @Inject constructor(
                 type = type,
                 name = name,
                 poster = item.posterPath?.let { IMAGE_BASE + it },
-                description = item.overview?.takeIf { it.isNotBlank() },
-                releaseInfo = item.year?.toString(),
             )
         }
     }

@@ -7,9 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class MetaItem(
-    val id: String,
-    val type: String,
     val name: String = "",
-    val poster: String? = null,
-    val description: String? = null,
 )

@@ -11,6 +11,4 @@ data class MetaPreview(
     val type: String,
     val name: String,
     val poster: String? = null,
-    val description: String? = null,
-    val releaseInfo: String? = null,
 )

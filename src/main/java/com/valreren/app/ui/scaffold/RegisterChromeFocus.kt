@@ -2,13 +2,10 @@ package com.valreren.app.ui.scaffold
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.focus.FocusRequester
-import com.valreren.app.ui.focus.LocalTvFocusController
 
 /**
- * Registers a screen's focus entry with the chrome while the screen is composed, and hands Back to
- * [onContentBackHandler] while the screen has content to return focus to.
+ * Hands Back to [onContentBackHandler] while the screen has content to return focus to.
  */
 @Composable
 fun RegisterChromeFocus(
@@ -17,10 +14,5 @@ fun RegisterChromeFocus(
     onContentBackHandler: () -> Unit,
     hasContent: Boolean,
 ) {
-    val controller = LocalTvFocusController.current
-    DisposableEffect(controller, focusRequester, screenRequesterMap) {
-        controller.register(focusRequester, screenRequesterMap)
-        onDispose { controller.unregister(focusRequester, screenRequesterMap) }
-    }
     BackHandler(enabled = hasContent, onBack = onContentBackHandler)
 }

@@ -55,8 +55,8 @@ class TraktCatalogTest {
         ]"""))
         assertEquals(
             listOf(
-                MetaPreview("tt0903747", "series", "Breaking Bad", releaseInfo = "2008"),
-                MetaPreview("tmdb:77", "series", "No Imdb", releaseInfo = "2020"),
+                MetaPreview("tt0903747", "series", "Breaking Bad"),
+                MetaPreview("tmdb:77", "series", "No Imdb"),
             ),
             trakt.getCatalogRow("series", "trakt.trending", mapOf("skip" to "40")),
         )

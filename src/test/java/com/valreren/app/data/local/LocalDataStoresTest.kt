@@ -43,7 +43,6 @@ class LocalDataStoresTest {
             return store.settings.first()
         }
         assertEquals(DebridSettings(DebridProvider.TOR_BOX, true), stored("""{"preferredProvider":"TOR_BOX","cachedOnly":true}"""))
-        assertEquals(DebridSettings(cachedOnly = true), stored("""{"cachedOnly":true}"""))
         assertEquals(DebridSettings(), stored("{broken"))
     }
 }

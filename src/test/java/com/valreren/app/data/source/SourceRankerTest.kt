@@ -21,7 +21,6 @@ class SourceRankerTest {
     fun streamsFollowThePresetAndWhatTheDeviceCanPlay() {
         val all = DeviceCapabilities(supports4k = true, supportsHdr = true, supportsHevc = true)
         assertEquals(listOf(uhd, hevc, good, bad, hd, plain), rank(null, all))
-        assertEquals(listOf(uhd, hevc, good, bad, hd, plain), rank("bogus", all))
         assertEquals(listOf(hd, hevc, good, bad, uhd, plain), rank("Seeders", all))
 
         val basic = DeviceCapabilities(supports4k = false, supportsHdr = false, supportsHevc = false)

@@ -62,14 +62,14 @@ class TmdbTest {
     fun catalogRowsPageThroughTmdb() = runBlocking {
         answer("""{"page":2,"total_pages":9,"results":[{"id":550,"title":"Fight Club","poster_path":"/f.jpg","overview":"Soap.","release_date":"1999-10-15","extra":1},{"id":551,"overview":"no title"}]}""")
         assertEquals(
-            listOf(MetaPreview("tmdb:550", "movie", "Fight Club", "https://image.tmdb.org/t/p/w500/f.jpg", "Soap.", "1999")),
+            listOf(MetaPreview("tmdb:550", "movie", "Fight Club", "https://image.tmdb.org/t/p/w500/f.jpg")),
             catalog.getCatalogRow("movie", "tmdb.popular", mapOf("skip" to "20")),
         )
         assertEquals("/3/movie/popular?page=2&api_key=k", path())
 
         answer("""{"results":[{"id":1399,"name":"Game of Thrones","first_air_date":"2011-04-17"}]}""")
         assertEquals(
-            listOf(MetaPreview("tmdb:1399", "series", "Game of Thrones", releaseInfo = "2011")),
+            listOf(MetaPreview("tmdb:1399", "series", "Game of Thrones")),
             catalog.getCatalogRow("series", "tmdb.trending", emptyMap()),
         )
         assertEquals("/3/trending/tv/week?page=1&api_key=k", path())
