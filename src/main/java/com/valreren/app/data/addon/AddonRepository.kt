@@ -124,16 +124,18 @@ class AddonRepository @Inject constructor(
         unifiedAddonStore.ensureSeeded()
         userAddonRepository.ensureMigratedFromRoom()
         val system = loadAllSystemAddonInstances()
-        _systemAddons.value = system
-        val diskUserAddons = loadUserAddonInstances()
-        // An empty disk list does not clear _userAddons, so instances added before initialize
-        // finished are kept.
-        if (diskUserAddons.isNotEmpty()) {
-            _userAddons.value = diskUserAddons
+        // The disk read and the writes share the lock, so an addon added meanwhile is not lost.
+        val all = addonMutex.withLock {
+            _systemAddons.value = system
+            val diskUserAddons = loadUserAddonInstances()
+            // An empty disk list does not clear _userAddons, so instances added before initialize
+            // finished are kept.
+            if (diskUserAddons.isNotEmpty()) {
+                _userAddons.value = diskUserAddons
+            }
+            // System addons are passed first so they win ID and URL collisions.
+            mergeAddonLists(system, _userAddons.value).also { _addons.value = it }
         }
-        // System addons are passed first so they win ID and URL collisions.
-        val all = mergeAddonLists(system, _userAddons.value)
-        _addons.value = all
         // This is set before persisting so the stored timestamp matches this load.
         lastManifestRefreshTime = System.currentTimeMillis()
         // Persist loaded manifests to disk for next startup
@@ -153,8 +155,10 @@ class AddonRepository @Inject constructor(
         // This is a no-op while no debrid provider is connected.
         if (debridService.connectedProviders.value.isEmpty()) return
         val newSystem = loadAllSystemAddonInstances()
-        _systemAddons.value = newSystem
-        _addons.value = mergeAddonLists(newSystem, _userAddons.value)
+        addonMutex.withLock {
+            _systemAddons.value = newSystem
+            _addons.value = mergeAddonLists(newSystem, _userAddons.value)
+        }
         for (addon in newSystem) { healthMonitor.trackAddon(addon) }
         cacheLoadScope.launch {
             healthChecker.checkAll(_systemAddons.value)

@@ -65,8 +65,8 @@ object SystemAddonCatalog {
             manifestUrl = "https://aiometadata.elfhosted.com/stremio/YOUR_CONFIG_ID/manifest.json",
             category = UnifiedAddonCategory.SYSTEM_METADATA,
             resources = listOf("catalog", "meta"),
-            enabledByDefault = true,
-            requiresConfiguration = false,
+            enabledByDefault = false,
+            requiresConfiguration = true,
             priority = 96,
             probeMetaType = "movie",
             probeMetaId = "tt0111161"
@@ -119,7 +119,7 @@ object SystemAddonCatalog {
             category = UnifiedAddonCategory.OPTIONAL_DEBRID_ADDONS,
             resources = listOf("stream"),
             types = listOf("movie", "series"),
-            enabledByDefault = true,
+            enabledByDefault = false,
             requiresDebrid = false,
             priority = 15
         )
@@ -147,8 +147,8 @@ object SystemAddonCatalog {
      */
     val DEBRID_ENGINE_IDS: Set<String> = DEBRID_ENGINES.map { it.id }.toSet()
 
-    // Default-enabled Stremio seeds that need no setup, plus native TMDB and the scraper engine
-    val ALWAYS_ON_IDS: Set<String> = (STREMIO_SYSTEM.filter { it.enabledByDefault && !it.requiresConfiguration && !it.requiresDebrid }.map { it.id }).toSet() + setOf("tmdb", "nexstream_scraper")
+    // Default-enabled Stremio seeds that need no setup, plus native TMDB
+    val ALWAYS_ON_IDS: Set<String> = (STREMIO_SYSTEM.filter { it.enabledByDefault && !it.requiresConfiguration && !it.requiresDebrid }.map { it.id }).toSet() + setOf("tmdb")
 
     /**
      * Searches in ALL_SEEDS order and returns null for unknown IDs, including those in

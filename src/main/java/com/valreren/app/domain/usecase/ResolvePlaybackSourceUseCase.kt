@@ -113,8 +113,8 @@ class ResolvePlaybackSourceUseCase @Inject constructor(
         }
 
         // 5. Fallback — return the raw stream URL directly
-        val rawUrl = best.debridUrl ?: best.url ?: run {
-            // debridUrl takes precedence over url; null is returned only when both are null.
+        val rawUrl = best.debridUrl?.takeIf { it.isNotBlank() } ?: best.url ?: run {
+            // A non-blank debridUrl takes precedence over url; null is returned when neither is left.
             Log.w(TAG, "No playable URL found for $mediaType/$mediaId")
             return null
         }

@@ -143,6 +143,8 @@ class AddonRepositoryTest {
         repo.initialize()
         assertEquals(listOf("tmdb", "aiometadata", "cinemeta", "opensubtitles", "more_like_this", "nexstream_scraper"),
             repo.addons.value.map { it.id })
+        // Seeds that need the user's own configuration or server stay off on a fresh install.
+        assertEquals(listOf("tmdb", "cinemeta", "opensubtitles"), repo.addons.value.filter { it.isEnabled }.map { it.id })
 
         assertTrue(repo.addAddon("").exceptionOrNull()!!.message!!.contains("empty"))
         assertTrue(repo.addAddon("ftp://addon.test/manifest.json").exceptionOrNull()!!.message!!.contains("scheme"))
@@ -309,7 +311,7 @@ class AddonRepositoryTest {
     fun playbackSourceIsTheBestPlayableStreamResolvedThroughDebrid() = runBlocking {
         val hash = "d".repeat(40)
         answers["/s/stream/movie/tt1"] =
-            """{"streams":[{"name":"720p","url":"https://cdn.example/720.mkv"},{"name":"1080p","infoHash":"$hash","url":"https://cdn.example/1080.mkv"}]}"""
+            """{"streams":[{"name":"720p","url":"https://cdn.example/720.mkv"},{"name":"1080p","infoHash":"$hash","url":"https://cdn.example/1080.mkv","debridUrl":""}]}"""
         answers["/pm/transfer/directdl"] = """{"status":"success","content":[{"path":"m.mkv","size":9,"link":"https://pm.example/m.mkv"}]}"""
         addon("s", "stream")
         fun useCase(s: Stack) = ResolvePlaybackSourceUseCase(s.repo, s.ranker, s.debrid, prefs, DeviceCapabilitiesProvider(app))
@@ -318,7 +320,7 @@ class AddonRepositoryTest {
         plain.repo.initialize()
         plain.repo.addAddon(addonUrl("s")).getOrThrow()
         assertNull(useCase(plain)("movie", "kitsu:1"))
-        // Without debrid the best-ranked playable stream plays from its own URL.
+        // Without debrid the best-ranked playable stream plays from its own URL, past a blank debridUrl.
         assertEquals("https://cdn.example/1080.mkv", useCase(plain)("movie", "tt1")!!.streamUrl)
 
         tokens.saveToken("debrid_token_premiumize", "pm")

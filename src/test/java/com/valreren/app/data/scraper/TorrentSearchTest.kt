@@ -73,10 +73,14 @@ class TorrentSearchTest {
             "/torrent/1/x/" to """<a href="$magnet">m</a>""",
             "/torrent/3/x/" to """<a href="magnet:?xt=urn:btih:AAAQEAYEAUDAOCAJBIFQYDIOB4IBCEQT">m</a>""",
         )
+        var stall = false
         server.dispatcher = object : Dispatcher() {
             override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
-            override fun dispatch(request: RecordedRequest) =
-                if (request.method == "CONNECT") peek() else MockResponse().setBody(pages[request.path] ?: "")
+            override fun dispatch(request: RecordedRequest) = when {
+                request.method == "CONNECT" -> peek()
+                stall && request.path!!.startsWith("/torrent/") -> MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)
+                else -> MockResponse().setBody(pages[request.path] ?: "")
+            }
         }
         mapOf("https.proxyHost" to "127.0.0.1", "https.proxyPort" to "${server.port}",
             "javax.net.ssl.trustStore" to store.path, "javax.net.ssl.trustStorePassword" to "secret",
@@ -86,6 +90,12 @@ class TorrentSearchTest {
         assertEquals(listOf("000102030405060708090a0b0c0d0e0f10111213" to 1500, hash to 12), results.map { it.infoHash to it.seeders })
         assertEquals(TorrentSearchResult(hash, "The Matrix 1999 720p", "1337x", 12, 943718400L, magnet), results[1])
         assertEquals(22011707392L, results[0].sizeBytes)
+
+        // Detail pages that never answer: the search gives up after its ten seconds.
+        stall = true
+        val started = System.nanoTime()
+        assertTrue(LeetxTorrentProvider().search(matrix).isEmpty())
+        assertTrue((System.nanoTime() - started) / 1_000_000 < 15_000)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
@@ -20,13 +21,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w3000dp-h1000dp-mdpi")
 class CatalogBrowserScreenTest {
+    private lateinit var controller: ActivityController<ComponentActivity>
     private lateinit var activity: ComponentActivity
+    private val shownRows = mutableStateOf(emptyList<DisplayRow>())
 
     private fun show(
         rows: List<DisplayRow> = emptyList(),
@@ -35,10 +39,12 @@ class CatalogBrowserScreenTest {
         onRetry: () -> Unit = {},
         onItemClick: (MetaPreview) -> Unit = {},
     ) {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        shownRows.value = rows
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = controller.get()
         activity.setContent {
             CatalogBrowserScreen(
-                screenTitle = "Movies", rows = rows, isLoading = isLoading, error = error,
+                screenTitle = "Movies", rows = shownRows.value, isLoading = isLoading, error = error,
                 onRetry = onRetry, onItemClick = onItemClick, onNavigate = {}, selectedRoute = "movies",
                 navController = rememberNavController(),
             )
@@ -60,6 +66,12 @@ class CatalogBrowserScreenTest {
     private fun shown(text: String) = nodes().any { text in texts(it) }
     private fun click(text: String) = node(text).config[SemanticsActions.OnClick].action!!.invoke()
     private fun focused(text: String) = node(text).config.getOrNull(SemanticsProperties.Focused) == true
+    private fun item(id: String) = MetaPreview(id = id, type = "movie", name = "Card $id")
+    private fun press(keyCode: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+        idle()
+    }
 
     @Test
     fun showsLoadingErrorAndEmptyStates() {
@@ -82,7 +94,6 @@ class CatalogBrowserScreenTest {
 
     @Test
     fun showsRowsCapsThemAt20CardsAndMovesFocusBetweenRows() {
-        fun item(id: String) = MetaPreview(id = id, type = "movie", name = "Card $id")
         val rows = listOf(
             DisplayRow("a", "Trending", List(25) { item("a$it") }),
             DisplayRow("b", "Popular", listOf(item("b0"), item("b1"))),
@@ -99,8 +110,25 @@ class CatalogBrowserScreenTest {
 
         // The first resume restores focus to the first card; Down moves to the next row's card.
         assertTrue(focused("Card a0"))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN))
+        press(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertTrue(focused("Card b0"))
+    }
+
+    @Test
+    fun resumeRestoresTheLastCardAndBackFindsTheNewFirstRow() {
+        val rows = listOf(DisplayRow("a", "Trending", List(3) { item("a$it") }), DisplayRow("b", "Popular", List(2) { item("b$it") }))
+        show(rows = rows)
+        press(KeyEvent.KEYCODE_DPAD_DOWN)
+        press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertTrue(focused("Card b1"))
+        controller.pause().resume()
+        idle()
+        assertTrue(focused("Card b1"))
+
+        // With the rows swapped, Back returns to the first card of the row now on top.
+        shownRows.value = rows.reversed()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertTrue(focused("Card b0"))
     }

@@ -38,6 +38,7 @@ class EmbeddedEmbedSourceProvider @Inject constructor() : StreamProvider {
      *   - "tt1234567"           → IMDb movie
      *   - "tt1234567:1:5"       → IMDb series S1E5
      *   - "12345"               → raw TMDB movie ID
+     *   - "tmdb:12345:1:5"      → TMDB series S1E5
      */
     private data class ParsedIds(
         val imdbId: String?,
@@ -86,14 +87,18 @@ class EmbeddedEmbedSourceProvider @Inject constructor() : StreamProvider {
         // VidSrc
         if (imdb != null) {
             val type = if (isSeries) "tv" else "movie"
-            // VidSrc and 2Embed URLs never carry season or episode, so every episode of a series
-            // maps to the same URL.
-            streams += embedStream("https://vidsrc.to/embed/$type/$imdb", "[EMBED] VidSrc 1080p", "VidSrc")
+            val suffix = if (isSeries && parsed.season != null && parsed.episode != null) {
+                "?s=${parsed.season}&e=${parsed.episode}"
+            } else ""
+            streams += embedStream("https://vidsrc.to/embed/$type/$imdb$suffix", "[EMBED] VidSrc 1080p", "VidSrc")
         }
 
         // 2Embed
         if (imdb != null) {
-            streams += embedStream("https://www.2embed.cc/embed/$imdb", "[EMBED] 2Embed 720p", "2Embed")
+            val suffix = if (isSeries && parsed.season != null && parsed.episode != null) {
+                "?s=${parsed.season}&e=${parsed.episode}"
+            } else ""
+            streams += embedStream("https://www.2embed.cc/embed/$imdb$suffix", "[EMBED] 2Embed 720p", "2Embed")
         }
 
         // EmbedSu
@@ -102,7 +107,7 @@ class EmbeddedEmbedSourceProvider @Inject constructor() : StreamProvider {
             // The season/episode suffix is added only when both numbers parsed; otherwise the URL
             // has just the type and IMDb ID.
             val suffix = if (isSeries && parsed.season != null && parsed.episode != null) {
-                "&s=${parsed.season}&e=${parsed.episode}"
+                "?s=${parsed.season}&e=${parsed.episode}"
             } else ""
             streams += embedStream("https://embed.su/embed/$type/$imdb$suffix", "[EMBED] EmbedSu 720p", "EmbedSu")
         }
@@ -111,7 +116,7 @@ class EmbeddedEmbedSourceProvider @Inject constructor() : StreamProvider {
         if (imdb != null) {
             val type = if (isSeries) "tv" else "movie"
             val suffix = if (isSeries && parsed.season != null && parsed.episode != null) {
-                "&s=${parsed.season}&e=${parsed.episode}"
+                "?s=${parsed.season}&e=${parsed.episode}"
             } else ""
             streams += embedStream("https://vidbinge.dev/embed/$type/$imdb$suffix", "[EMBED] VidBinge 720p", "VidBinge")
         }
@@ -129,16 +134,16 @@ class EmbeddedEmbedSourceProvider @Inject constructor() : StreamProvider {
     private fun parseIds(type: String, rawId: String): ParsedIds? {
         if (rawId.isBlank()) return null
 
-        // Split potential ":season:episode" suffix
-        val parts = rawId.split(":")
-        val base = parts[0].trim()
+        // Split potential ":season:episode" suffix; a "tmdb:" prefix stays on the base
+        val parts = rawId.removePrefix("tmdb:").split(":")
+        val base = (if (rawId.startsWith("tmdb:")) "tmdb:" else "") + parts[0].trim()
         // A missing or non-numeric part gives null, e.g. "tt1234567:1:5" gives s=1, e=5, while
         // "tt1234567:x" gives s=null.
         val s = parts.getOrNull(1)?.toIntOrNull()
         val e = parts.getOrNull(2)?.toIntOrNull()
 
         return when {
-            // base is the part before the first ":", so it never contains "tmdb:"
+            // "tmdb:12345" or "tmdb:12345:1:5"
             base.startsWith("tmdb:") -> {
                 val tmdbId = base.removePrefix("tmdb:")
                     .split(":").last()

@@ -1,14 +1,21 @@
 package com.valreren.app.data.scraper.embedded
 
 import android.util.Log
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import okhttp3.Call
+import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 import org.json.JSONObject
 import org.jsoup.Jsoup
 
@@ -54,7 +61,7 @@ class LeetxTorrentProvider @Inject constructor() : EmbeddedTorrentProvider {
 
     private suspend fun searchDirect(query: String, context: ScrapeContext): List<TorrentSearchResult> = withTimeout(10_000L) {
         val searchUrl = "https://1337x.to/search/${TorrentUtils.encodeQuery(query)}/1/"
-        http.newCall(browserRequest(searchUrl)).execute().use { response ->
+        http.newCall(browserRequest(searchUrl)).await().use { response ->
             if (!response.isSuccessful) return@withTimeout emptyList()
             // A missing body parses as an empty document, which selects no rows.
             val doc = Jsoup.parse(response.body?.string().orEmpty(), "https://1337x.to")
@@ -84,8 +91,8 @@ class LeetxTorrentProvider @Inject constructor() : EmbeddedTorrentProvider {
     /**
      * Any failure, including a non-2xx response, yields null rather than throwing.
      */
-    private fun fetchMagnet(url: String): String? = runCatching {
-        http.newCall(browserRequest(url)).execute().use { response ->
+    private suspend fun fetchMagnet(url: String): String? = runCatching {
+        http.newCall(browserRequest(url)).await().use { response ->
             if (!response.isSuccessful) return@runCatching null
             val doc = Jsoup.parse(response.body?.string().orEmpty(), url)
             doc.selectFirst("a[href^=magnet]")?.attr("href")
@@ -125,6 +132,15 @@ class LeetxTorrentProvider @Inject constructor() : EmbeddedTorrentProvider {
                 out
             }
         }.getOrDefault(emptyList())
+    }
+
+    /** Runs the call on OkHttp's dispatcher and cancels it when the caller is cancelled, e.g. by withTimeout. */
+    private suspend fun Call.await(): Response = suspendCancellableCoroutine { cont ->
+        cont.invokeOnCancellation { cancel() }
+        enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) = cont.resumeWithException(e)
+            override fun onResponse(call: Call, response: Response) = cont.resume(response) { response.close() }
+        })
     }
 
     private fun browserRequest(url: String): Request {

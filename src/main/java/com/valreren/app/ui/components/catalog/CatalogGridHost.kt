@@ -57,20 +57,23 @@ fun CatalogGridHost(
         rowCardRequesters.keys.retainAll(rowFocusSpecs.map { it.first }.toSet())
         rowFocusSpecs.forEach { (rowId, count) ->
             val existing = rowCardRequesters[rowId]
-            // An unchanged count keeps the existing list, so requesters already attached to cards
-            // survive recomposition.
-            if (existing != null && existing.size == count) return@forEach
+            // An unchanged count and place (first row or not) keeps the existing list, so
+            // requesters already attached to cards survive recomposition.
+            val isFirstRow = rowFocusSpecs.indexOfFirst { it.first == rowId } == 0
+            if (existing != null && existing.size == count && (existing.firstOrNull() === catalogEntryRequester) == isFirstRow) return@forEach
             rowCardRequesters[rowId] = List(count) { cardIndex ->
                 when {
                     // Only card 0 of the first row reuses catalogEntryRequester, so focusing the
                     // catalog entry lands on the top-left card.
-                    rowFocusSpecs.indexOfFirst { it.first == rowId } == 0 && cardIndex == 0 -> catalogEntryRequester
+                    isFirstRow && cardIndex == 0 -> catalogEntryRequester
                     else -> FocusRequester()
                 }
             }
         }
     }
 
+    // The card each row last focused, reported with the row when focus enters it.
+    val focusedCards = remember { mutableMapOf<String, Int>() }
     val listState = rememberLazyListState()
     // rows.size is a key so the restore runs again when rows arrive after the request.
     LaunchedEffect(restoreRowId, restoreIndex, rows.size, shouldRestoreFocus) {
@@ -119,9 +122,10 @@ fun CatalogGridHost(
                 heroUpFocusRequester = if (index == 0) heroUpFocusRequester else null,
                 onItemClick = { item -> onItemClick(item) },
                 audioFeedback = audioFeedback,
+                onCardFocused = { cardIndex -> focusedCards[row.id] = cardIndex; onFocusSettled(index, cardIndex) },
                 modifier = Modifier.onFocusChanged { focusState ->
                     if (focusState.isFocused || focusState.hasFocus) {
-                        onFocusSettled(index, 0)
+                        onFocusSettled(index, focusedCards[row.id] ?: 0)
                     }
                 },
             )

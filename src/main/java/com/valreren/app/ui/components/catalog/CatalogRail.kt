@@ -69,6 +69,7 @@ fun CatalogRail(
     heroUpFocusRequester: FocusRequester?,
     onItemClick: (MetaPreview) -> Unit,
     audioFeedback: FocusAudioFeedback?,
+    onCardFocused: (Int) -> Unit = {},
     modifier: Modifier = Modifier,
 ) {
     // Each row keeps its own scroll position, by row id.
@@ -94,7 +95,7 @@ fun CatalogRail(
                     up = prevRowFocusRequesters?.nearest(index) ?: heroUpFocusRequester,
                     down = nextRowFocusRequesters?.nearest(index),
                     onClick = { onItemClick(item) },
-                    onFocused = { audioFeedback?.onFocusMoved() },
+                    onFocused = { audioFeedback?.onFocusMoved(); onCardFocused(index) },
                 )
             }
         }

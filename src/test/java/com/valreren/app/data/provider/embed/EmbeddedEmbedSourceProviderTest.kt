@@ -34,13 +34,13 @@ class EmbeddedEmbedSourceProviderTest {
     }
 
     @Test
-    fun imdbEpisodeCarriesSeasonAndEpisodeWhereTheSourceTakesThem() {
+    fun imdbEpisodeCarriesSeasonAndEpisodeInEveryQuery() {
         assertEquals(
             listOf(
-                "https://vidsrc.to/embed/tv/tt0944947",
-                "https://www.2embed.cc/embed/tt0944947",
-                "https://embed.su/embed/tv/tt0944947&s=2&e=3",
-                "https://vidbinge.dev/embed/tv/tt0944947&s=2&e=3",
+                "https://vidsrc.to/embed/tv/tt0944947?s=2&e=3",
+                "https://www.2embed.cc/embed/tt0944947?s=2&e=3",
+                "https://embed.su/embed/tv/tt0944947?s=2&e=3",
+                "https://vidbinge.dev/embed/tv/tt0944947?s=2&e=3",
             ),
             urls("series", "tt0944947:2:3"),
         )
