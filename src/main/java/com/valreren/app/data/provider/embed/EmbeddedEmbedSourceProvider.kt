@@ -84,40 +84,32 @@ class EmbeddedEmbedSourceProvider @Inject constructor() : StreamProvider {
             streams += embedStream(url, "[EMBED] MultiEmbed 1080p", "MultiEmbed")
         }
 
+        // The season/episode suffix of the IMDb-based URLs is added only when both numbers parsed;
+        // otherwise the URL has just the type and IMDb ID.
+        val suffix = if (isSeries && parsed.season != null && parsed.episode != null) {
+            "?s=${parsed.season}&e=${parsed.episode}"
+        } else ""
+
         // VidSrc
         if (imdb != null) {
             val type = if (isSeries) "tv" else "movie"
-            val suffix = if (isSeries && parsed.season != null && parsed.episode != null) {
-                "?s=${parsed.season}&e=${parsed.episode}"
-            } else ""
             streams += embedStream("https://vidsrc.to/embed/$type/$imdb$suffix", "[EMBED] VidSrc 1080p", "VidSrc")
         }
 
         // 2Embed
         if (imdb != null) {
-            val suffix = if (isSeries && parsed.season != null && parsed.episode != null) {
-                "?s=${parsed.season}&e=${parsed.episode}"
-            } else ""
             streams += embedStream("https://www.2embed.cc/embed/$imdb$suffix", "[EMBED] 2Embed 720p", "2Embed")
         }
 
         // EmbedSu
         if (imdb != null) {
             val type = if (isSeries) "tv" else "movie"
-            // The season/episode suffix is added only when both numbers parsed; otherwise the URL
-            // has just the type and IMDb ID.
-            val suffix = if (isSeries && parsed.season != null && parsed.episode != null) {
-                "?s=${parsed.season}&e=${parsed.episode}"
-            } else ""
             streams += embedStream("https://embed.su/embed/$type/$imdb$suffix", "[EMBED] EmbedSu 720p", "EmbedSu")
         }
 
         // VidBinge
         if (imdb != null) {
             val type = if (isSeries) "tv" else "movie"
-            val suffix = if (isSeries && parsed.season != null && parsed.episode != null) {
-                "?s=${parsed.season}&e=${parsed.episode}"
-            } else ""
             streams += embedStream("https://vidbinge.dev/embed/$type/$imdb$suffix", "[EMBED] VidBinge 720p", "VidBinge")
         }
 
