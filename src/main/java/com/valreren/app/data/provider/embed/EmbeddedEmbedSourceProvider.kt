@@ -92,8 +92,8 @@ class EmbeddedEmbedSourceProvider @Inject constructor() : StreamProvider {
 
         // VidSrc
         if (imdb != null) {
-            val type = if (isSeries) "tv" else "movie"
-            streams += embedStream("https://vidsrc.to/embed/$type/$imdb$suffix", "[EMBED] VidSrc 1080p", "VidSrc")
+            val mediaType = if (isSeries) "tv" else "movie"
+            streams += embedStream("https://vidsrc.to/embed/$mediaType/$imdb$suffix", "[EMBED] VidSrc 1080p", "VidSrc")
         }
 
         // 2Embed
@@ -103,18 +103,16 @@ class EmbeddedEmbedSourceProvider @Inject constructor() : StreamProvider {
 
         // EmbedSu
         if (imdb != null) {
-            val type = if (isSeries) "tv" else "movie"
-            streams += embedStream("https://embed.su/embed/$type/$imdb$suffix", "[EMBED] EmbedSu 720p", "EmbedSu")
+            val mediaType = if (isSeries) "tv" else "movie"
+            streams += embedStream("https://embed.su/embed/$mediaType/$imdb$suffix", "[EMBED] EmbedSu 720p", "EmbedSu")
         }
 
         // VidBinge
         if (imdb != null) {
-            val type = if (isSeries) "tv" else "movie"
-            streams += embedStream("https://vidbinge.dev/embed/$type/$imdb$suffix", "[EMBED] VidBinge 720p", "VidBinge")
+            val mediaType = if (isSeries) "tv" else "movie"
+            streams += embedStream("https://vidbinge.dev/embed/$mediaType/$imdb$suffix", "[EMBED] VidBinge 720p", "VidBinge")
         }
 
-        // This logs the function parameter `type`; the `type` vals inside the if blocks above
-        // shadow it only within their own blocks.
         Log.d(TAG, "Generated ${streams.size} embed sources for $type/$id")
         return Result.success(streams)
     }
