@@ -42,7 +42,7 @@ object SystemAddonCatalog {
             .trimEnd('/')
     }
 
-    // ── A. Native TMDB ──────────────────────────────────────────────────────
+    // ── Native TMDB ─────────────────────────────────────────────────────────
 
     private val NATIVE_TMDB = SeedDef(
         id = "tmdb",
@@ -55,7 +55,7 @@ object SystemAddonCatalog {
         isNative = true
     )
 
-    // ── B. Stremio Add-on Seeds ──────────────────────────────────────────────
+    // ── Stremio Add-on Seeds ─────────────────────────────────────────────────
 
     private val STREMIO_SYSTEM = listOf(
         SeedDef(
@@ -108,7 +108,7 @@ object SystemAddonCatalog {
         )
     )
 
-    // ── C. Debrid Engine Seeds ───────────────────────────────────────────────
+    // ── Debrid Engine Seeds ──────────────────────────────────────────────────
 
     val DEBRID_ENGINES = listOf(
         SeedDef(
