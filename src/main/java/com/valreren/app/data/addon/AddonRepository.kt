@@ -286,7 +286,7 @@ class AddonRepository @Inject constructor(
                 userAddonRepository.addAddon(baseUrl)
                 // A newly added addon gets one above the current highest user priority, e.g. 4
                 // when the highest is 3, so it sorts first among user addons.
-                val priority = (_userAddons.value.maxOfOrNull { it.priority } ?: 0).plus(1)
+                val priority = currentMaxUserPriority() + 1
                 val instance = toInstance(
                     addon = addon.copy(enabled = true),
                     requestedUrl = if (manifestUrl.endsWith("/manifest.json", ignoreCase = true)) manifestUrl else "$baseUrl/manifest.json",

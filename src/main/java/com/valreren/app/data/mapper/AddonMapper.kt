@@ -31,7 +31,7 @@ fun toInstance(addon: Addon, requestedUrl: String, priority: Int): AddonInstance
         id = id,
         manifestUrl = normalized,
         manifest = toManifest(),
-        false,
+        isSystem = false,
         isEnabled = enabled,
         healthy = version.isNotBlank(),
         health = if (version.isNotBlank()) AddonHealth.HEALTHY else AddonHealth.UNKNOWN,

@@ -75,7 +75,7 @@ class ResolvePlaybackSourceUseCase @Inject constructor(
          * This check keeps the final rankedStreams.first() in the selection below from throwing.
          */
         if (rankedStreams.isEmpty()) {
-            Log.d(TAG, "All streams filtered out by ranker");
+            Log.d(TAG, "All streams filtered out by ranker")
             return null
         }
 
@@ -128,7 +128,7 @@ class ResolvePlaybackSourceUseCase @Inject constructor(
      * Priority: stream's preferred provider → active services in a fixed priority order.
      */
     private fun resolvePreferredProvider(
-        stream: com.valreren.app.domain.model.Stream,
+        stream: Stream,
         activeServices: List<DebridProvider>
     ): DebridProvider? {
         // Check if the stream itself specifies a preferred debrid provider

@@ -74,15 +74,12 @@ fun Modifier.shadowBox(
             }
 
 
-            val extraSpread = spreadRadius
-            val extraSpreadPx = extraSpread.toPx()
+            val extraSpreadPx = spreadRadius.toPx()
             // Inset negates the spread, so a positive spreadRadius shrinks the drawn shape and
             // widens the inner shadow.
             val spread = if(inset) -extraSpreadPx else extraSpreadPx
-            val shouldSpread = (spread) != 0f
+            val shouldSpread = spread != 0f
 
-            val size = size
-            val layoutDirection = layoutDirection
             val density = Density(density, fontScale)
 
             val spreadSize = if(shouldSpread) {
