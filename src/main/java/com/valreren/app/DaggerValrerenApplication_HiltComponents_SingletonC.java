@@ -1245,10 +1245,8 @@ public final class DaggerValrerenApplication_HiltComponents_SingletonC {
 
     /**
      * The four initialize methods only create provider wrappers; none of them calls get(). Their
-     * order therefore does not matter, even where a provider depends on one assigned later
-     * (addonRepositoryProvider, id 21, depends on fields set before and after it). This stays true
-     * only while no get() is added here, because a get() on a field not yet assigned would throw
-     * NullPointerException.
+     * order therefore does not matter. This stays true only while no get() is added here, because
+     * a get() on a field not yet assigned would throw NullPointerException.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
@@ -1317,9 +1315,8 @@ public final class DaggerValrerenApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * AddonRepository is assigned here as id 21 even though its dependencies (ids 22 to 65) are
-     * spread across all four methods. This is safe only because nothing is built until the first
-     * get().
+     * AddonRepository is assigned here as id 21, after its dependencies, which are spread across
+     * the first three methods. Nothing is built until the first get().
      */
     @SuppressWarnings("unchecked")
     private void initialize3(final ApplicationContextModule applicationContextModuleParam) {
@@ -1492,8 +1489,8 @@ public final class DaggerValrerenApplication_HiltComponents_SingletonC {
 
           case 9: // com.valreren.app.core.profile.ProfileManager 
           // ProfileManager calls profileDao(), so building it opens the database. The
-          // ContinueWatchingEnrichmentCache, AddonPreferences and most screen ViewModels that
-          // depend on it therefore also force the database open.
+          // ContinueWatchingEnrichmentCache, AddonPreferences and the Details, Home, Launch and
+          // Profile ViewModels that depend on it therefore also force the database open.
           return (T) new ProfileManager(singletonCImpl.profileDao(), singletonCImpl.profileDataStoreFactoryProvider.get(), singletonCImpl.preferencesManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 10: // com.valreren.app.data.local.ValrerenDatabase 
@@ -1525,7 +1522,7 @@ public final class DaggerValrerenApplication_HiltComponents_SingletonC {
           case 18: // kotlinx.serialization.json.Json 
           // This is the addon Json, id 18. TMDB, Trakt, debrid and JustWatch use their own Json
           // instances (ids 27, 35, 41 and 73), so changing this configuration affects only the
-          // addon store, the manifest and cache classes, and the Stremio client.
+          // addon store and registry, the manifest and cache classes, and the Stremio client.
           return (T) AddonModule_Companion_ProvideJsonFactory.provideJson();
 
           case 19: // com.valreren.app.data.addon.AddonRegistryRepository 
