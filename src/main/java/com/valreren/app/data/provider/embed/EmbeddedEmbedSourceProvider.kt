@@ -89,10 +89,10 @@ class EmbeddedEmbedSourceProvider @Inject constructor() : StreamProvider {
         val suffix = if (isSeries && parsed.season != null && parsed.episode != null) {
             "?s=${parsed.season}&e=${parsed.episode}"
         } else ""
+        val mediaType = if (isSeries) "tv" else "movie"
 
         // VidSrc
         if (imdb != null) {
-            val mediaType = if (isSeries) "tv" else "movie"
             streams += embedStream("https://vidsrc.to/embed/$mediaType/$imdb$suffix", "[EMBED] VidSrc 1080p", "VidSrc")
         }
 
@@ -103,13 +103,11 @@ class EmbeddedEmbedSourceProvider @Inject constructor() : StreamProvider {
 
         // EmbedSu
         if (imdb != null) {
-            val mediaType = if (isSeries) "tv" else "movie"
             streams += embedStream("https://embed.su/embed/$mediaType/$imdb$suffix", "[EMBED] EmbedSu 720p", "EmbedSu")
         }
 
         // VidBinge
         if (imdb != null) {
-            val mediaType = if (isSeries) "tv" else "movie"
             streams += embedStream("https://vidbinge.dev/embed/$mediaType/$imdb$suffix", "[EMBED] VidBinge 720p", "VidBinge")
         }
 
@@ -124,9 +122,9 @@ class EmbeddedEmbedSourceProvider @Inject constructor() : StreamProvider {
     private fun parseIds(type: String, rawId: String): ParsedIds? {
         if (rawId.isBlank()) return null
 
-        // Split potential ":season:episode" suffix; a "tmdb:" prefix stays on the base
+        // Split potential ":season:episode" suffix after any "tmdb:" prefix
         val parts = rawId.removePrefix("tmdb:").split(":")
-        val base = (if (rawId.startsWith("tmdb:")) "tmdb:" else "") + parts[0].trim()
+        val base = parts[0].trim()
         // A missing or non-numeric part gives null, e.g. "tt1234567:1:5" gives s=1, e=5, while
         // "tt1234567:x" gives s=null.
         val s = parts.getOrNull(1)?.toIntOrNull()
@@ -134,11 +132,8 @@ class EmbeddedEmbedSourceProvider @Inject constructor() : StreamProvider {
 
         return when {
             // "tmdb:12345" or "tmdb:12345:1:5"
-            base.startsWith("tmdb:") -> {
-                val tmdbId = base.removePrefix("tmdb:")
-                    .split(":").last()
-                    .toIntOrNull()
-                ParsedIds(imdbId = null, tmdbId = tmdbId, season = s, episode = e)
+            rawId.startsWith("tmdb:") -> {
+                ParsedIds(imdbId = null, tmdbId = base.toIntOrNull(), season = s, episode = e)
             }
             // "tt1234567" or "tt1234567:1:5"
             base.startsWith("tt") -> {

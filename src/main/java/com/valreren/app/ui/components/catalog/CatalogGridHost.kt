@@ -55,12 +55,12 @@ fun CatalogGridHost(
     // the first card of the first row reuses the catalog entry requester.
     remember(rowFocusSpecs) {
         rowCardRequesters.keys.retainAll(rowFocusSpecs.map { it.first }.toSet())
-        rowFocusSpecs.forEach { (rowId, count) ->
+        rowFocusSpecs.forEachIndexed { rowIndex, (rowId, count) ->
             val existing = rowCardRequesters[rowId]
             // An unchanged count and place (first row or not) keeps the existing list, so
             // requesters already attached to cards survive recomposition.
-            val isFirstRow = rowFocusSpecs.indexOfFirst { it.first == rowId } == 0
-            if (existing != null && existing.size == count && (existing.firstOrNull() === catalogEntryRequester) == isFirstRow) return@forEach
+            val isFirstRow = rowIndex == 0
+            if (existing != null && existing.size == count && (existing.firstOrNull() === catalogEntryRequester) == isFirstRow) return@forEachIndexed
             rowCardRequesters[rowId] = List(count) { cardIndex ->
                 when {
                     // Only card 0 of the first row reuses catalogEntryRequester, so focusing the
